@@ -1,0 +1,24 @@
+// Stand-in for the game server's API, not the real one: only what the plug-in calls.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+
+public class FallingBlock extends Entity {
+    private final Material material;
+
+    public FallingBlock(Location location, Material material) {
+        super(EntityType.FALLING_BLOCK, location);
+        this.material = material;
+    }
+
+    public Material getMaterial() {
+        return material;
+    }
+
+    public void setHurtEntities(boolean hurtEntities) {
+    }
+
+    public void setDropItem(boolean dropItem) {
+    }
+}

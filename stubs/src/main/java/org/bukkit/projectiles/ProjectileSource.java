@@ -1,0 +1,5 @@
+// Stand-in for the game server's API, not the real one: only what the plug-in calls.
+package org.bukkit.projectiles;
+
+public interface ProjectileSource {
+}
