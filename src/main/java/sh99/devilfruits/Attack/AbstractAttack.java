@@ -21,7 +21,7 @@ public abstract class AbstractAttack
      * Spawns 2 blocks above loc and launches along the player's facing, not along loc's. The
      * custom name stays hidden and only tags the entity.
      */
-    protected void singleProjectileWithCustomname(Player player, EntityType eType, String customname, float velocity)
+    protected Entity singleProjectileWithCustomname(Player player, EntityType eType, String customname, float velocity)
     {
         Location loc = this.loc.clone();
         loc.setY(loc.getY()+2);
@@ -38,6 +38,7 @@ public abstract class AbstractAttack
             Projectile projectile = (Projectile)item;
             projectile.setShooter(player);
         }
+        return item;
     }
 
     protected void spawnEntity(Location loc, EntityType eType)

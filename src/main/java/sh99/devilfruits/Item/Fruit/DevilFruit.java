@@ -43,7 +43,7 @@ public interface DevilFruit extends Item {
     }
 
     default List<EntityDamageEvent.DamageCause> immunities() {
-        return null;
+        return new ArrayList<>();
     }
 
     default List<String> skills() {

@@ -1,0 +1,5 @@
+package sh99.devilfruits.Item.Element;
+
+public interface Element {
+    String name();
+}

@@ -1,0 +1,8 @@
+package sh99.devilfruits.Item.Element;
+
+public class LogiaElement implements Element {
+    @Override
+    public String name() {
+        return "Logia";
+    }
+}

@@ -1,0 +1,5 @@
+package sh99.devilfruits.Item.Grade;
+
+public interface Grade {
+    String name();
+}
