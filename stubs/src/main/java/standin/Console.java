@@ -192,6 +192,10 @@ public class Console implements CommandSender {
     private void eat(Player player) {
         PlayerInventory inventory = player.getInventory();
         ItemStack held = inventory.getItemInMainHand();
+        if (Material.AIR == held.getType()) {
+            print(player.getName() + " has nothing in hand to eat");
+            return;
+        }
         PlayerItemConsumeEvent event = new PlayerItemConsumeEvent(player, held);
         call(event);
         if (event.isCancelled()) {
