@@ -261,7 +261,7 @@ public class Console implements CommandSender {
         World world = a.length == 6 || a.length == 8 ? server.getWorld(a[a.length - 1]) : from.getWorld();
         Location to = new Location(world, Double.parseDouble(a[2]), Double.parseDouble(a[3]), Double.parseDouble(a[4]),
                 turns ? Float.parseFloat(a[5]) : from.getYaw(), turns ? Float.parseFloat(a[6]) : from.getPitch());
-        PlayerMoveEvent event = new PlayerMoveEvent(player, from, to);
+        PlayerMoveEvent event = new PlayerMoveEvent(player);
         call(event);
         if (!event.isCancelled()) {
             player.teleport(to);

@@ -19,7 +19,7 @@ public abstract class AbstractAttack
 
     /**
      * Spawns 2 blocks above loc and launches along the player's facing, not along loc's. The
-     * custom name stays hidden and only tags the entity.
+     * custom name stays hidden and only tags the entity. Returns the spawned entity.
      */
     protected Entity singleProjectileWithCustomname(Player player, EntityType eType, String customname, float velocity)
     {

@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum ChatColor {
-    BLACK('0'), DARK_RED('4'), GOLD('6'), GRAY('7'), GREEN('a'), RED('c'), YELLOW('e'), WHITE('f'), MAGIC('k'), BOLD('l');
+    BLACK('0'), DARK_RED('4'), GOLD('6'), GRAY('7'), RED('c'), YELLOW('e'), WHITE('f'), MAGIC('k'), BOLD('l');
 
     public static final char COLOR_CHAR = '\u00A7';
 

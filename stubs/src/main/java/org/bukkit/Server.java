@@ -42,10 +42,6 @@ public class Server {
         players.put(player.getName(), player);
     }
 
-    public Collection<Player> getOnlinePlayers() {
-        return players.values();
-    }
-
     public PluginCommand getPluginCommand(String name) {
         return commands.get(name);
     }

@@ -1,7 +1,6 @@
 // Stand-in for the game server's API, not the real one: only what the plug-in calls.
 package org.bukkit.block;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 
@@ -25,9 +24,5 @@ public class Block {
 
     public void setType(Material type) {
         world.setTypeAt(x, y, z, type);
-    }
-
-    public Location getLocation() {
-        return new Location(world, x, y, z);
     }
 }

@@ -2,9 +2,8 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    PLAYER(Player.class), ZOMBIE(LivingEntity.class), COW(LivingEntity.class), PIG(LivingEntity.class),
-    SKELETON(LivingEntity.class), SNOWMAN(LivingEntity.class), WITHER_SKULL(Projectile.class),
-    SMALL_FIREBALL(Projectile.class), FIREBALL(Projectile.class), SHULKER_BULLET(Projectile.class),
+    PLAYER(Player.class), ZOMBIE(LivingEntity.class), COW(LivingEntity.class), SNOWMAN(LivingEntity.class),
+    WITHER_SKULL(Projectile.class), SMALL_FIREBALL(Projectile.class), FIREBALL(Projectile.class), SHULKER_BULLET(Projectile.class),
     SNOWBALL(Projectile.class), FALLING_BLOCK(FallingBlock.class), DROPPED_ITEM(Item.class),
     LIGHTNING(LightningStrike.class);
 

@@ -6,14 +6,7 @@ import org.bukkit.inventory.ItemStack;
 
 /** An item stack lying or flying in the world. */
 public class Item extends Entity {
-    private final ItemStack itemStack;
-
     public Item(Location location, ItemStack itemStack) {
         super(EntityType.DROPPED_ITEM, location);
-        this.itemStack = itemStack;
-    }
-
-    public ItemStack getItemStack() {
-        return itemStack;
     }
 }

@@ -17,10 +17,6 @@ public class PotionEffect {
         return type;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     @Override
     public String toString() {
         return type + " " + duration + " ticks, amplifier " + amplifier;
