@@ -1,6 +1,8 @@
 package sh99.devilfruits.Storage;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.configuration.InvalidConfigurationException;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -31,8 +33,18 @@ public class DevilFruitStorage {
         }
     }
 
-    public boolean isEaten(DevilFruit devilFruit) throws IOException, InvalidConfigurationException {
-        return devilFruitResource.load().getBoolean(devilFruit.identifier());
+    /**
+     * The fruits that nobody has eaten, read from one load of the file.
+     */
+    public List<DevilFruit> freeFruits() throws IOException, InvalidConfigurationException {
+        YamlConfiguration fruits = devilFruitResource.load();
+        List<DevilFruit> freeFruits = new ArrayList<>();
+        for (Fruits fruit : Fruits.values()) {
+            if (!fruits.getBoolean(fruit.getFruit().identifier())) {
+                freeFruits.add(fruit.getFruit());
+            }
+        }
+        return freeFruits;
     }
 
     public void setEaten(DevilFruit devilFruit, boolean eaten) throws IOException, InvalidConfigurationException {

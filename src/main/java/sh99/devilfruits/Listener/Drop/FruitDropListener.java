@@ -1,7 +1,6 @@
 package sh99.devilfruits.Listener.Drop;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -14,7 +13,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
 
 import sh99.devilfruits.Item.Fruit.DevilFruit;
-import sh99.devilfruits.Item.Fruit.Fruits;
 import sh99.devilfruits.Storage.DevilFruitStorage;
 
 /**
@@ -43,12 +41,7 @@ public class FruitDropListener implements Listener {
         if (random.nextDouble() * 100 >= config.getDouble("drops.fruit.percentage")) {
             return;
         }
-        List<DevilFruit> freeFruits = new ArrayList<>();
-        for (Fruits fruit : Fruits.values()) {
-            if (!devilFruitStorage.isEaten(fruit.getFruit())) {
-                freeFruits.add(fruit.getFruit());
-            }
-        }
+        List<DevilFruit> freeFruits = devilFruitStorage.freeFruits();
         if (freeFruits.isEmpty()) {
             return;
         }
