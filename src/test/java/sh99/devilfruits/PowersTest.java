@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.World;
@@ -73,8 +74,20 @@ class PowersTest extends ConsoleTestBase {
         assertEquals("[CONFUSION 200 ticks, amplifier 0, BLINDNESS 200 ticks, amplifier 0]", zombie.getActivePotionEffects().toString());
         owner("Ann", "RUMBLE_RUMBLE_FRUIT");
         run("use Ann " + mob);
-        Entity lightning = world("world").getEntities().stream().filter(e -> EntityType.LIGHTNING == e.getType()).findFirst().get();
-        assertEquals(zombie.getLocation().toString(), lightning.getLocation().toString());
+        List<Entity> strikes = world("world").getEntities().stream().filter(e -> EntityType.LIGHTNING == e.getType()).toList();
+        assertEquals(1, strikes.size());
+        assertEquals(zombie.getLocation().toString(), strikes.get(0).getLocation().toString());
+    }
+
+    @Test
+    void rumbleRumblesSlotFiveStrikesAMobNearThePlayer() throws Exception {
+        start(null);
+        owner("Ann", "RUMBLE_RUMBLE_FRUIT");
+        spawn("ZOMBIE 3 64 3");
+        run("slot Ann 4", "click Ann left");
+        Entity zombie = world("world").getEntities().stream().filter(e -> EntityType.ZOMBIE == e.getType()).findFirst().get();
+        assertEquals(List.of(zombie.getLocation().toString()), world("world").getEntities().stream()
+                .filter(e -> EntityType.LIGHTNING == e.getType()).map(e -> e.getLocation().toString()).toList());
     }
 
     /** Dark-Dark's slot 2 builds ElementalStrike's wall 3 blocks in front of the player, whichever way it faces. */

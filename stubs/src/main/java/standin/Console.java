@@ -40,6 +40,7 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerItemConsumeEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.Recipe;
@@ -103,7 +104,10 @@ public class Console implements CommandSender {
                 case "click" -> click(player(a[1]), "left".equals(a[2]), a.length > 3 ? Material.valueOf(a[3]) : null);
                 case "spawn" -> spawn(a);
                 case "use" -> {
-                    call(new PlayerInteractAtEntityEvent(player(a[1]), entity(a[2]), new Vector(0, 1, 0)));
+                    // As on the server, one right click raises the event for each hand.
+                    for (EquipmentSlot hand : EquipmentSlot.values()) {
+                        call(new PlayerInteractAtEntityEvent(player(a[1]), entity(a[2]), new Vector(0, 1, 0), hand));
+                    }
                     print(a[1] + " used " + entity(a[2]));
                 }
                 case "punch" -> damage(new EntityDamageByEntityEvent(player(a[1]), entity(a[2]), EntityDamageEvent.DamageCause.ENTITY_ATTACK, 1));

@@ -105,9 +105,9 @@ public abstract class AbstractAttack
         // Data byte 0 selects the material's base variant.
         FallingBlock elemFist = myloc.getWorld().spawnFallingBlock(myloc, material, (byte)0);
         elemFist.setVelocity(myloc.getDirection().multiply(velocity));
-        elemFist.setHurtEntities(true);
-        elemFist.setDropItem(false);
-        elemFist.setGravity(true);
+        elemFist.setHurtEntities(hurtEntities);
+        elemFist.setDropItem(dropItem);
+        elemFist.setGravity(gravity);
     }
 
 }

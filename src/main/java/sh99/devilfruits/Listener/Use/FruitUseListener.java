@@ -15,6 +15,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractAtEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 import sh99.devilfruits.Item.Fruit.DevilFruit;
 import sh99.devilfruits.Storage.DevilFruitOwnerStorage;
@@ -86,7 +87,11 @@ public class FruitUseListener implements Listener {
     @EventHandler(priority = EventPriority.NORMAL)
     public void onInteractionAtEntityPower(PlayerInteractAtEntityEvent event) throws IOException, InvalidConfigurationException {
         // There is no action filter: right clicks on entities land here, since onInteractionPower
-        // ignores right clicks.
+        // ignores right clicks. The server raises the event once for each hand; only the main
+        // hand's runs the power.
+        if (!EquipmentSlot.HAND.equals(event.getHand())) {
+            return;
+        }
         if (!event.getPlayer().getInventory().getItemInMainHand().getType().equals(Material.AIR)) {
             return;
         }

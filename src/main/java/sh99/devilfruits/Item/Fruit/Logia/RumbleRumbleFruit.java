@@ -166,7 +166,7 @@ public class RumbleRumbleFruit implements DevilFruit {
     public void slot5(Player player) {
         // i counts strikes made, not entities visited.
         int i = 0;
-        List<Entity> nearEntities = player.getNearbyEntities(player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ());
+        List<Entity> nearEntities = player.getNearbyEntities(10, 10, 10);
         for (Entity nearEntity : nearEntities) {
             // The caster is never struck, and a skipped entity does not count toward i.
             if (nearEntity.getUniqueId().toString().equals(player.getUniqueId().toString())) {

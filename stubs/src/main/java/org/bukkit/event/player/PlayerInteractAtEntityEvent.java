@@ -3,16 +3,19 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.util.Vector;
 
 public class PlayerInteractAtEntityEvent extends PlayerEvent {
     private final Entity clicked;
     private final Vector position;
+    private final EquipmentSlot hand;
 
-    public PlayerInteractAtEntityEvent(Player player, Entity clicked, Vector position) {
+    public PlayerInteractAtEntityEvent(Player player, Entity clicked, Vector position, EquipmentSlot hand) {
         super(player);
         this.clicked = clicked;
         this.position = position;
+        this.hand = hand;
     }
 
     public Entity getRightClicked() {
@@ -21,5 +24,9 @@ public class PlayerInteractAtEntityEvent extends PlayerEvent {
 
     public Vector getClickedPosition() {
         return position;
+    }
+
+    public EquipmentSlot getHand() {
+        return hand;
     }
 }
