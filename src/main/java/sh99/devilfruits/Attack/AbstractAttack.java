@@ -26,19 +26,19 @@ public abstract class AbstractAttack
         Location loc = this.loc.clone();
         loc.setY(loc.getY()+2);
 
-        Entity item = player.getWorld().spawnEntity(loc, eType);
-        item.setCustomName(customname);
-        item.setCustomNameVisible(false);
-        item.setVelocity(player.getLocation().getDirection().multiply(velocity));
+        Entity entity = player.getWorld().spawnEntity(loc, eType);
+        entity.setCustomName(customname);
+        entity.setCustomNameVisible(false);
+        entity.setVelocity(player.getLocation().getDirection().multiply(velocity));
 
         // Only projectiles get the player as shooter. Other entity types are launched with no
         // owner.
-        if( item instanceof Projectile )
+        if( entity instanceof Projectile )
         {
-            Projectile projectile = (Projectile)item;
+            Projectile projectile = (Projectile)entity;
             projectile.setShooter(player);
         }
-        return item;
+        return entity;
     }
 
     protected void spawnEntity(Location loc, EntityType eType)
@@ -67,8 +67,8 @@ public abstract class AbstractAttack
         myloc.setY( myloc.getY()+offsetY );
         myloc.setZ( myloc.getZ()+offsetZ );
 
-        Entity elemFist = loc.getWorld().spawnEntity(myloc, eType);
-        elemFist.setVelocity(myloc.getDirection().multiply(velocity));
+        Entity entity = loc.getWorld().spawnEntity(myloc, eType);
+        entity.setVelocity(myloc.getDirection().multiply(velocity));
     }
 
     protected void spawnFallingBlock(Location loc, Material material)
@@ -103,11 +103,11 @@ public abstract class AbstractAttack
         myloc.setZ( myloc.getZ()+offsetZ );
 
         // Data byte 0 selects the material's base variant.
-        FallingBlock elemFist = myloc.getWorld().spawnFallingBlock(myloc, material, (byte)0);
-        elemFist.setVelocity(myloc.getDirection().multiply(velocity));
-        elemFist.setHurtEntities(hurtEntities);
-        elemFist.setDropItem(dropItem);
-        elemFist.setGravity(gravity);
+        FallingBlock fallingBlock = myloc.getWorld().spawnFallingBlock(myloc, material, (byte)0);
+        fallingBlock.setVelocity(myloc.getDirection().multiply(velocity));
+        fallingBlock.setHurtEntities(hurtEntities);
+        fallingBlock.setDropItem(dropItem);
+        fallingBlock.setGravity(gravity);
     }
 
 }

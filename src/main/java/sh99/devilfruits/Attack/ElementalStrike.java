@@ -84,9 +84,9 @@ public class ElementalStrike extends AbstractAttack
         {
             // Rebuilt from the same loc for every wave, so all waves start 3 blocks above loc,
             // which is 5 above the feet.
-            Location ste = this.loc.clone();
-            ste.setY( ste.getY() + 3 );
-            double r = SpigotUtils.getRotation(ste);
+            Location start = this.loc.clone();
+            start.setY( start.getY() + 3 );
+            double r = SpigotUtils.getRotation(start);
 
 
             double diff = 3;
@@ -111,13 +111,13 @@ public class ElementalStrike extends AbstractAttack
                 {
                     for(int k=-4; k<4; k++)
                     {
-                        Location my2 = ste.clone();
-                        my2.setZ( my2.getZ() + k );
-                        my2.setX( my2.getX() + diff );
-                        my2.setY( my2.getY() + j );
+                        Location position = start.clone();
+                        position.setZ( position.getZ() + k );
+                        position.setX( position.getX() + diff );
+                        position.setY( position.getY() + j );
 
-                        Entity item = ste.getWorld().spawnEntity(my2, eType);
-                        item.setVelocity(ste.getDirection().multiply(velocity));
+                        Entity entity = start.getWorld().spawnEntity(position, eType);
+                        entity.setVelocity(start.getDirection().multiply(velocity));
                     }
                 }
             }
@@ -127,13 +127,13 @@ public class ElementalStrike extends AbstractAttack
                 {
                     for(int k=-4; k<4; k++)
                     {
-                        Location my2 = ste.clone();
-                        my2.setX( my2.getX() + k );
-                        my2.setZ( my2.getZ() + diff );
-                        my2.setY( my2.getY() + j );
+                        Location position = start.clone();
+                        position.setX( position.getX() + k );
+                        position.setZ( position.getZ() + diff );
+                        position.setY( position.getY() + j );
 
-                        Entity item = ste.getWorld().spawnEntity(my2, eType);
-                        item.setVelocity(ste.getDirection().multiply(velocity));
+                        Entity entity = start.getWorld().spawnEntity(position, eType);
+                        entity.setVelocity(start.getDirection().multiply(velocity));
                     }
                 }
             }
