@@ -121,7 +121,7 @@ public interface DevilFruit extends Item {
 
     void passive(Player player);
 
-    default void effectOnMarker(Location marker, Player player, String identifier) {
+    default void effectOnMarker(Location marker, Player player, String attackKey) {
     }
 
     @Override
@@ -163,13 +163,13 @@ public interface DevilFruit extends Item {
         if (3 != lore.size()) {
             return null;
         }
-        String devilFruitClass = lore.get(0);
+        String identifier = lore.get(0);
         // After the MAGIC code is stripped, the rest must be a Fruits constant name. So a fruit
         // round-trips only if its identifier() equals its constant name.
-        devilFruitClass = devilFruitClass.replace(ChatColor.MAGIC + "", "");
+        identifier = identifier.replace(ChatColor.MAGIC + "", "");
         DevilFruit devilFruit;
         try {
-            devilFruit = Fruits.valueOf(devilFruitClass).getFruit();
+            devilFruit = Fruits.valueOf(identifier).getFruit();
         } catch (IllegalArgumentException e) {
             // lore does not name a known fruit
             return null;

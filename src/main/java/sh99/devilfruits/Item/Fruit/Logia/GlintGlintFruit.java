@@ -107,14 +107,14 @@ public class GlintGlintFruit implements DevilFruit {
     }
 
     @Override
-    public void effectOnMarker(@NotNull Location marker, Player player, String identifier) {
+    public void effectOnMarker(@NotNull Location marker, Player player, String attackKey) {
         // Without a world, no explosion or particle can be created, so the marker is ignored.
         if (null == marker.getWorld()) {
             return;
         }
         // A key not listed does nothing. A null key makes the String switch throw
         // NullPointerException.
-        switch (identifier) {
+        switch (attackKey) {
             case ATTACK_FRONTAL_TELEPORT_EXPLOSION:
                 // The player is moved to the marker first, and only then does the small blast go
                 // off there. Power 1.0F, and false means no fire.

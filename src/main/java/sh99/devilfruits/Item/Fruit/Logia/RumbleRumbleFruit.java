@@ -110,13 +110,13 @@ public class RumbleRumbleFruit implements DevilFruit {
     }
 
     @Override
-    public void effectOnMarker(@NotNull Location location, Player player, String markerCase) {
+    public void effectOnMarker(@NotNull Location location, Player player, String attackKey) {
         // A location with no World has nowhere to strike.
         if (null == location.getWorld()) {
             return;
         }
         // Unknown markers fall through and do nothing.
-        switch (markerCase) {
+        switch (attackKey) {
             case ATTACK_LIGHTNING_STRIKE_ON_POINT:
                 LightningStrike lightningStrike = location.getWorld().strikeLightning(location.clone());
                 // These strikes get zero fire ticks and no sound, while slot5 leaves its strikes
